@@ -1,0 +1,44 @@
+package com.bririvia.replace;
+
+import android.os.Environment;
+
+public class AppUtil {
+	/**
+	 * Set once when the class loads, from the external storage root at that moment.
+	 */
+	public static String rootFilePath;
+	static {
+		rootFilePath = Environment.getExternalStorageDirectory().getPath()
+				+ "/Crazy Mirror Magic Effect";
+	}
+
+	/**
+	 * Creates the image and data temp folders under rootFilePath when they are absent.
+	 */
+	public static void createAllFolderIfNotExit() {
+		Util.createDirIfNotExistsFullPaht(getPath_ImageTemp());
+		Util.createDirIfNotExistsFullPaht(getPath_DataTemp());
+
+	}
+
+	public static String getPath_ImageTemp() {
+		String temp_out;
+		temp_out = rootFilePath + "/image_temp";
+		return temp_out;
+	}
+
+	/**
+	 * Builds the path of a named file inside the image temp folder, without creating anything.
+	 */
+	public static String getPath_ImageTemp(String name) {
+		String temp_out;
+		temp_out = rootFilePath + "/image_temp/" + name;
+		return temp_out;
+	}
+
+	public static String getPath_DataTemp() {
+		String temp_out;
+		temp_out = rootFilePath + "/temp_data";
+		return temp_out;
+	}
+}
