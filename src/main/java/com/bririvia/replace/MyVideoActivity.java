@@ -106,10 +106,10 @@ public class MyVideoActivity extends Activity {
 				FrameLayout.LayoutParams pa = new FrameLayout.LayoutParams(
 						FrameLayout.LayoutParams.MATCH_PARENT,
 						(int) (height - height * 0.08
-								- coverDip(AdSize.BANNER.getHeight())));
+								- AdSize.SMART_BANNER.getHeightInPixels(MyVideoActivity.this)));
 				pa.gravity = Gravity.TOP;
-				pa.topMargin = (int) (height * 0.08 + coverDip(AdSize.BANNER
-						.getHeight()));
+				pa.topMargin = (int) (height * 0.08 + AdSize.SMART_BANNER
+						.getHeightInPixels(MyVideoActivity.this));
 				gridView.setLayoutParams(pa);
 			}
 
@@ -161,6 +161,9 @@ public class MyVideoActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
 		super.onDestroy();
 	}
 
