@@ -57,19 +57,19 @@ public class AdapterVideo extends BaseAdapter {
 		// A fresh view is inflated on every call and convertView is ignored, so rows are never
 		// recycled.
 		View vi = mInflater.inflate(R.layout.item_list_frame, null);
-		FrameLayout layoutRot = (FrameLayout) vi
+		FrameLayout layoutRoot = (FrameLayout) vi
 				.findViewById(R.id.layoutRoot);
 		// Tile side is half of MyVideoActivity.width, which that activity must set before the grid
 		// is drawn; with width 1080 each tile is 540 by 540.
 		int sizex = MyVideoActivity.width / 2;
 		int sizey = MyVideoActivity.width / 2;
-		layoutRot.getLayoutParams().width = MyVideoActivity.width / 2;
-		layoutRot.getLayoutParams().height = MyVideoActivity.width / 2;
+		layoutRoot.getLayoutParams().width = MyVideoActivity.width / 2;
+		layoutRoot.getLayoutParams().height = MyVideoActivity.width / 2;
 		FrameLayout layout = Util.createLayer(mContext, 0, 0,
 				sizex, sizey);
-		layoutRot.addView(layout);
+		layoutRoot.addView(layout);
 		layout.setPadding(1, 1, 1, 1);
-		layoutRot
+		layoutRoot
 				.setBackgroundResource(R.drawable.item_background_photo);
 		ImageView image = new ImageView(mContext);
 		// The image takes 86% of the tile, for example 464 pixels in a 540 pixel tile, and is

@@ -15,9 +15,9 @@ public class AppUtil {
 	/**
 	 * Creates the image and data temp folders under rootFilePath when they are absent.
 	 */
-	public static void createAllFolderIfNotExit() {
-		Util.createDirIfNotExistsFullPaht(getPath_ImageTemp());
-		Util.createDirIfNotExistsFullPaht(getPath_DataTemp());
+	public static void createAllFolderIfNotExist() {
+		Util.createDirIfNotExistsFullPath(getPath_ImageTemp());
+		Util.createDirIfNotExistsFullPath(getPath_DataTemp());
 
 	}
 

@@ -26,7 +26,7 @@ public class Intro extends Activity {
 		if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 			requestPermissions(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
 		}
-		AppUtil.createAllFolderIfNotExit();
+		AppUtil.createAllFolderIfNotExist();
 		findViewById(R.id.btn_my_photo).setOnClickListener(new View.OnClickListener() {
 
 			@Override

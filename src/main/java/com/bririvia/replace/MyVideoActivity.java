@@ -85,7 +85,7 @@ public class MyVideoActivity extends Activity {
 
 		adView = new AdView(MyVideoActivity.this);
 		adView.setAdSize(AdSize.SMART_BANNER);
-		adView.setAdUnitId(AppConst.id_baner_admob);
+		adView.setAdUnitId(AppConst.id_banner_admob);
 		FrameLayout.LayoutParams paad = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -137,7 +137,7 @@ public class MyVideoActivity extends Activity {
 	/**
 	 * Converts density-independent units to pixels, rounded to nearest; 50 at density 3 gives 150.
 	 */
-	public int coverDip(float dips) {
+	public int convertDipToPixels(float dips) {
 		Resources r = getResources();
 
 		return (int) (r.getDisplayMetrics().density * dips + 0.5f);

@@ -38,7 +38,7 @@ public class Util {
 	}
 
 	/** Creates the folder, with its parents, when it is absent. */
-	public static void createDirIfNotExistsFullPaht(String path) {
+	public static void createDirIfNotExistsFullPath(String path) {
 		File dir = new File(path);
 		if (!dir.exists()) {
 			dir.mkdirs();

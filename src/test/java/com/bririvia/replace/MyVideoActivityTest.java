@@ -90,6 +90,6 @@ public class MyVideoActivityTest {
 		int before = ((FrameLayout.LayoutParams) activity.gridView.getLayoutParams()).topMargin;
 		activity.adView.getAdListener().onAdLoaded();
 		int after = ((FrameLayout.LayoutParams) activity.gridView.getLayoutParams()).topMargin;
-		assertEquals(activity.coverDip(50), after - before);
+		assertEquals(activity.convertDipToPixels(50), after - before);
 	}
 }
