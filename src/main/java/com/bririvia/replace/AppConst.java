@@ -8,6 +8,6 @@ public class AppConst {
 	public static String URL_SERVER2 = "http://203.0.113.2";
 	public static String id_banner_admob = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
-	public static String prefixImageJPG = ".jpg";
+	public static String suffixImageJPG = ".jpg";
 	public static String PACKAGE_APP = "com.vintoolanimation";
 }

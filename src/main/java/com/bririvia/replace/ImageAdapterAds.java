@@ -25,9 +25,9 @@ public class ImageAdapterAds extends BaseAdapter {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// This placeholder view is replaced by the inflated layout on the next line.
-		View gridView = new View(context);
-		gridView = inflater.inflate(R.layout.item_gridview, null);
-		ImageView imageView = (ImageView) gridView.findViewById(R.id.imageView1);
+		View itemView = new View(context);
+		itemView = inflater.inflate(R.layout.item_gridview, null);
+		ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView1);
 
 		// Images are loaded by the "Ads/" path prefix plus the file name; 300 is passed to the
 		// loader as given.
@@ -35,12 +35,12 @@ public class ImageAdapterAds extends BaseAdapter {
 				.getInstance(context).DisplayImage(
 						"Ads/" + mThumbIds[position], imageView, 300);
 
-		// Tile size comes from Intro.CAMERA_WIDTH, so Intro must have set it first; with width
+		// Tile size comes from Intro.SCREEN_WIDTH, so Intro must have set it first; with width
 		// 1080 the tile is 415 by 400.
-		imageView.getLayoutParams().height = (int) (Intro.CAMERA_WIDTH / 2.6f);
-		imageView.getLayoutParams().width = (int) (Intro.CAMERA_WIDTH / 2.7f);
+		imageView.getLayoutParams().height = (int) (Intro.SCREEN_WIDTH / 2.6f);
+		imageView.getLayoutParams().width = (int) (Intro.SCREEN_WIDTH / 2.7f);
 
-		return gridView;
+		return itemView;
 	}
 
 	@Override

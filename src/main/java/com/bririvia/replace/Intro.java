@@ -13,7 +13,7 @@ import android.view.View;
 public class Intro extends Activity {
 
 	/** Screen width, read by ImageAdapterAds to size its tiles. */
-	public static int CAMERA_WIDTH;
+	public static int SCREEN_WIDTH;
 	/** Set by ListAds' Exit so that this screen closes too when it resumes. */
 	public static boolean okExit;
 
@@ -22,7 +22,7 @@ public class Intro extends Activity {
 		super.onCreate(savedInstanceState);
 		okExit = false;
 		setContentView(R.layout.intro);
-		CAMERA_WIDTH = getWindowManager().getDefaultDisplay().getWidth();
+		SCREEN_WIDTH = getWindowManager().getDefaultDisplay().getWidth();
 		if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 			requestPermissions(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
 		}

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
  */
 public class ListAds extends AppCompatActivity {
 
-    public static int CAMERA_WIDTH, CAMERA_HEIGHT;
+    public static int SCREEN_WIDTH, SCREEN_HEIGHT;
     private Button buttonBack, buttonExit, buttonRate;
     private GridView gridView;
     private RelativeLayout mainLayout;
@@ -45,8 +45,8 @@ public class ListAds extends AppCompatActivity {
         setContentView(R.layout.choice_frame);
         Display display = getWindowManager().getDefaultDisplay();
         // Screen size is kept in static fields shared by the whole app.
-        CAMERA_WIDTH = display.getWidth();
-        CAMERA_HEIGHT = display.getHeight();
+        SCREEN_WIDTH = display.getWidth();
+        SCREEN_HEIGHT = display.getHeight();
         // This local grid hides the field of the same name, which stays null.
         GridView gridView = (GridView) findViewById(R.id.gridView1);
         gridView.setBackgroundColor(Color.parseColor("#ffffff"));

@@ -40,7 +40,7 @@ public class MyVideoActivity extends Activity {
 
 	GridView gridView;
 
-	public  ArrayList<File> listDirectionCurrent = new ArrayList<File>();
+	public  ArrayList<File> listFileCurrent = new ArrayList<File>();
 
 	/**
 	 * Static so AdapterVideo can size tiles; onCreate must fill these before the grid builds any
@@ -70,7 +70,7 @@ public class MyVideoActivity extends Activity {
 		width = display.getWidth();
 		height = display.getHeight();
 		// Cleared because the grid and the loader share this same list.
-		listDirectionCurrent.clear();
+		listFileCurrent.clear();
 		layoutRoot = (FrameLayout) findViewById(R.id.layoutRoot);
 		layoutTitle = new FrameLayout(this);
 		// The title bar takes the top 8% of the height; at height 1920 that is 153 pixels.
@@ -190,7 +190,7 @@ public class MyVideoActivity extends Activity {
 					break;
 				case MotionEvent.ACTION_UP:
 					imageView.setBackgroundColor(Color.parseColor("#ffffff"));
-					doThing(imageView);
+					goBack(imageView);
 					break;
 				}
 
@@ -208,7 +208,7 @@ public class MyVideoActivity extends Activity {
 					break;
 				case MotionEvent.ACTION_UP:
 					text.setTextColor(Color.parseColor("#ffffff"));
-					doThing(text);
+					goBack(text);
 					break;
 				}
 
@@ -222,7 +222,7 @@ public class MyVideoActivity extends Activity {
 	 * Empties the grid and scans the output folder again.
 	 */
 	public void update() {
-		listDirectionCurrent.clear();
+		listFileCurrent.clear();
 		adapter.notifyDataSetChanged();
 		File root = new File(Environment.getExternalStorageDirectory(), "Background Changer TPV");
 		LoadFile loadFile = new LoadFile(root);
@@ -245,7 +245,7 @@ public class MyVideoActivity extends Activity {
 		protected void onProgressUpdate(File... values) {
 			super.onProgressUpdate(values);
 			// Each file is put at the front, so the grid shows them in reverse listing order.
-			listDirectionCurrent.add(0, values[0]);
+			listFileCurrent.add(0, values[0]);
 			adapter.notifyDataSetChanged();
 		}
 
@@ -271,7 +271,7 @@ public class MyVideoActivity extends Activity {
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
 			// Runs after every progress update, so the size here is the final count.
-			if (listDirectionCurrent.size() == 0) {
+			if (listFileCurrent.size() == 0) {
 				Toast.makeText(MyVideoActivity.this, "No Photo Create",
 						Toast.LENGTH_SHORT).show();
 			}
@@ -279,7 +279,7 @@ public class MyVideoActivity extends Activity {
 
 	}
 
-	public void doThing(View v) {
+	public void goBack(View v) {
 		finish();
 	}
 
@@ -328,7 +328,7 @@ public class MyVideoActivity extends Activity {
 		layoutRoot.addView(gridView);
 		File root = new File(Environment.getExternalStorageDirectory(), "Background Changer TPV");
 		// The adapter holds this same list, so the loader's additions appear in the grid.
-		adapter = new AdapterVideo(this, listDirectionCurrent,true);
+		adapter = new AdapterVideo(this, listFileCurrent,true);
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -339,7 +339,7 @@ public class MyVideoActivity extends Activity {
 				try {
 					Intent in = new Intent(MyVideoActivity.this, SaveActivity.class);
 					in.putExtra("linksave",
-							listDirectionCurrent.get(position).getPath());
+							listFileCurrent.get(position).getPath());
 					startActivity(in);
 				} catch (Exception e) {
 					Toast.makeText(MyVideoActivity.this, "Can't open video ",

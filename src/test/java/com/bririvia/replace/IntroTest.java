@@ -28,7 +28,7 @@ public class IntroTest {
 		ActivityController<Intro> controller = Robolectric.buildActivity(Intro.class, launch).setup();
 		Intro intro = controller.get();
 
-		assertEquals(intro.getWindowManager().getDefaultDisplay().getWidth(), Intro.CAMERA_WIDTH);
+		assertEquals(intro.getWindowManager().getDefaultDisplay().getWidth(), Intro.SCREEN_WIDTH);
 		assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
 				shadowOf(intro).getLastRequestedPermission().requestedPermissions[0]);
 		assertTrue(new File(AppUtil.getPath_ImageTemp()).isDirectory());

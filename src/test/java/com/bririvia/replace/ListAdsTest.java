@@ -35,8 +35,8 @@ public class ListAdsTest {
 	private Bitmap tile(int position) {
 		View item = grid.getAdapter().getView(position, null, grid);
 		ImageView image = (ImageView) item.findViewById(R.id.imageView1);
-		assertEquals((int) (Intro.CAMERA_WIDTH / 2.7f), image.getLayoutParams().width);
-		assertEquals((int) (Intro.CAMERA_WIDTH / 2.6f), image.getLayoutParams().height);
+		assertEquals((int) (Intro.SCREEN_WIDTH / 2.7f), image.getLayoutParams().width);
+		assertEquals((int) (Intro.SCREEN_WIDTH / 2.6f), image.getLayoutParams().height);
 		return ((BitmapDrawable) image.getDrawable()).getBitmap();
 	}
 

@@ -51,15 +51,15 @@ public class MyVideoActivityTest {
 		MyVideoActivity activity = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
 		finishScan();
 		assertEquals(2, activity.gridView.getAdapter().getCount());
-		assertTrue(activity.listDirectionCurrent.contains(jpg));
-		assertTrue(activity.listDirectionCurrent.contains(new File(folder, "b.mp4")));
+		assertTrue(activity.listFileCurrent.contains(jpg));
+		assertTrue(activity.listFileCurrent.contains(new File(folder, "b.mp4")));
 		FrameLayout tile = (FrameLayout) activity.adapter.getView(0, null, activity.gridView)
 				.findViewById(R.id.layoutRoot);
 		int side = activity.getWindowManager().getDefaultDisplay().getWidth() / 2;
 		assertEquals(side, tile.getLayoutParams().width);
 		assertEquals(side, tile.getLayoutParams().height);
 
-		int position = activity.listDirectionCurrent.indexOf(jpg);
+		int position = activity.listFileCurrent.indexOf(jpg);
 		activity.gridView.performItemClick(null, position, 0);
 		Intent open = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SaveActivity.class.getName(), open.getComponent().getClassName());
