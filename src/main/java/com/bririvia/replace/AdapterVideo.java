@@ -57,7 +57,7 @@ public class AdapterVideo extends BaseAdapter {
 		// A fresh view is inflated on every call and convertView is ignored, so rows are never
 		// recycled.
 		View vi = mInflater.inflate(R.layout.item_list_frame, null);
-		FrameLayout layoutRoot = (FrameLayout) vi
+		FrameLayout layoutRoot = vi
 				.findViewById(R.id.layoutRoot);
 		// Tile side is half of MyVideoActivity.width, which that activity must set before the grid
 		// is drawn; with width 1080 each tile is 540 by 540.
@@ -83,8 +83,7 @@ public class AdapterVideo extends BaseAdapter {
 		// Glide scales and crops the file into the image view and turns off fade-in, so scrolling
 		// back to a tile does not flash.
 		Glide.with(mContext)
-				.load(Uri.fromFile(new File(imageLink.get(position)
-						.getPath()))).centerCrop().dontAnimate()
+				.load(Uri.fromFile(imageLink.get(position))).centerCrop().dontAnimate()
 				.into(image);
 
 		return vi;

@@ -22,23 +22,17 @@ public class AppUtil {
 	}
 
 	public static String getPath_ImageTemp() {
-		String temp_out;
-		temp_out = rootFilePath + "/image_temp";
-		return temp_out;
+		return rootFilePath + "/image_temp";
 	}
 
 	/**
 	 * Builds the path of a named file inside the image temp folder, without creating anything.
 	 */
 	public static String getPath_ImageTemp(String name) {
-		String temp_out;
-		temp_out = rootFilePath + "/image_temp/" + name;
-		return temp_out;
+		return rootFilePath + "/image_temp/" + name;
 	}
 
 	public static String getPath_DataTemp() {
-		String temp_out;
-		temp_out = rootFilePath + "/temp_data";
-		return temp_out;
+		return rootFilePath + "/temp_data";
 	}
 }

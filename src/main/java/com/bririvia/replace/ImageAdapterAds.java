@@ -24,10 +24,8 @@ public class ImageAdapterAds extends BaseAdapter {
 
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		// This placeholder view is replaced by the inflated layout on the next line.
-		View itemView = new View(context);
-		itemView = inflater.inflate(R.layout.item_gridview, null);
-		ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView1);
+		View itemView = inflater.inflate(R.layout.item_gridview, null);
+		ImageView imageView = itemView.findViewById(R.id.imageView1);
 
 		// Images are loaded by the "Ads/" path prefix plus the file name; 300 is passed to the
 		// loader as given.

@@ -48,7 +48,7 @@ public class ListAds extends AppCompatActivity {
         SCREEN_WIDTH = display.getWidth();
         SCREEN_HEIGHT = display.getHeight();
         // This local grid hides the field of the same name, which stays null.
-        GridView gridView = (GridView) findViewById(R.id.gridView1);
+        GridView gridView = findViewById(R.id.gridView1);
         gridView.setBackgroundColor(Color.parseColor("#ffffff"));
         gridView.setAdapter(new ImageAdapterAds(this, mThumbIds));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -109,7 +109,7 @@ public class ListAds extends AppCompatActivity {
             }
         });
 
-        buttonExit = (Button) findViewById(R.id.btn_exit);
+        buttonExit = findViewById(R.id.btn_exit);
         buttonExit.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -120,7 +120,7 @@ public class ListAds extends AppCompatActivity {
             }
         });
 
-        buttonRate = (Button) findViewById(R.id.btn_rate_ads);
+        buttonRate = findViewById(R.id.btn_rate_ads);
         buttonRate.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -133,7 +133,7 @@ public class ListAds extends AppCompatActivity {
             }
         });
 
-        buttonBack = (Button) findViewById(R.id.btn_back_ads);
+        buttonBack = findViewById(R.id.btn_back_ads);
         buttonBack.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -71,7 +71,7 @@ public class MyVideoActivity extends Activity {
 		height = display.getHeight();
 		// Cleared because the grid and the loader share this same list.
 		listFileCurrent.clear();
-		layoutRoot = (FrameLayout) findViewById(R.id.layoutRoot);
+		layoutRoot = findViewById(R.id.layoutRoot);
 		layoutTitle = new FrameLayout(this);
 		// The title bar takes the top 8% of the height; at height 1920 that is 153 pixels.
 		FrameLayout.LayoutParams paTitle = new FrameLayout.LayoutParams(width,
@@ -169,13 +169,13 @@ public class MyVideoActivity extends Activity {
 
 	public void init() {
 		// Back arrow at the left of the title bar, 4.5% of the height square.
-		final ImageView imageView = (ImageView) Util.createImageViewLeft(this,
-				(int) (width * 0.03), (int) (height * 0), (int) (height * 0.045),
+		final ImageView imageView = Util.createImageViewLeft(this,
+				(int) (width * 0.03), 0, (int) (height * 0.045),
 				(int) (height * 0.045));
 		imageView.setBackgroundResource(R.drawable.back_change);
 		layoutTitle.addView(imageView);
-		final TextView text = Util.createTextViewCenter(this, (int) (width * 0),
-				(int) (height * 0), -2, -2);
+		final TextView text = Util.createTextViewCenter(this, 0,
+				0, FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 		text.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
 		text.setTextColor(Color.parseColor("#3b393a"));
 		text.setText("MY PHOTO");

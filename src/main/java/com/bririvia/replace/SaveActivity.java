@@ -18,7 +18,7 @@ public class SaveActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.save_layout);
-		ImageView image = (ImageView) findViewById(R.id.imageSave);
+		ImageView image = findViewById(R.id.imageSave);
 		Glide.with(this)
 				.load(Uri.fromFile(new File(getIntent().getStringExtra("linksave"))))
 				.dontAnimate().into(image);
