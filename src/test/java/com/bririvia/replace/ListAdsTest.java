@@ -29,12 +29,12 @@ public class ListAdsTest {
 	public void startAfterIntro() {
 		Robolectric.buildActivity(Intro.class).setup();
 		listAds = Robolectric.buildActivity(ListAds.class).setup().get();
-		grid = (GridView) listAds.findViewById(R.id.gridView1);
+		grid = listAds.findViewById(R.id.gridView1);
 	}
 
 	private Bitmap tile(int position) {
 		View item = grid.getAdapter().getView(position, null, grid);
-		ImageView image = (ImageView) item.findViewById(R.id.imageView1);
+		ImageView image = item.findViewById(R.id.imageView1);
 		assertEquals((int) (Intro.SCREEN_WIDTH / 2.7f), image.getLayoutParams().width);
 		assertEquals((int) (Intro.SCREEN_WIDTH / 2.6f), image.getLayoutParams().height);
 		return ((BitmapDrawable) image.getDrawable()).getBitmap();

@@ -53,7 +53,7 @@ public class MyVideoActivityTest {
 		assertEquals(2, activity.gridView.getAdapter().getCount());
 		assertTrue(activity.listFileCurrent.contains(jpg));
 		assertTrue(activity.listFileCurrent.contains(new File(folder, "b.mp4")));
-		FrameLayout tile = (FrameLayout) activity.adapter.getView(0, null, activity.gridView)
+		FrameLayout tile = activity.adapter.getView(0, null, activity.gridView)
 				.findViewById(R.id.layoutRoot);
 		int side = activity.getWindowManager().getDefaultDisplay().getWidth() / 2;
 		assertEquals(side, tile.getLayoutParams().width);
@@ -66,7 +66,7 @@ public class MyVideoActivityTest {
 		assertEquals(jpg.getPath(), open.getStringExtra("linksave"));
 
 		SaveActivity save = Robolectric.buildActivity(SaveActivity.class, open).setup().get();
-		ImageView shown = (ImageView) save.findViewById(R.id.imageSave);
+		ImageView shown = save.findViewById(R.id.imageSave);
 		for (int i = 0; i < 200 && shown.getDrawable() == null; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
